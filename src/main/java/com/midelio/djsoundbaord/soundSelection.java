@@ -16,6 +16,9 @@ import android.widget.Button;
  */
 public class soundSelection extends Activity {
 
+	// The twelve players of this instance, released in onDestroy.
+	private MediaPlayer[] players;
+
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -426,6 +429,16 @@ public class soundSelection extends Activity {
             }
 
         });
+		players = new MediaPlayer[] { mp1, mp2, mp3, mp4, mp5, mp6, mp7, mp8, mp9, mp10, mp11, mp12 };
+	}
+
+	@Override
+	protected void onDestroy() {
+		// A recreated activity builds its own players in onCreate, so this instance's are freed.
+		for (MediaPlayer mp : players){
+			mp.release();
+		}
+		super.onDestroy();
 	}
 
 	@Override

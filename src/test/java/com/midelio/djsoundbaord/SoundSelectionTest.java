@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
@@ -44,6 +45,7 @@ public class SoundSelectionTest {
 			R.raw.chaching, R.raw.policesiren, R.raw.gregstreet, R.raw.hoodrich, R.raw.maybachmusic,
 			R.raw.reggaehorn, R.raw.reggaehorn, R.raw.reggaehorn };
 
+	private ActivityController<? extends Activity> controller;
 	private Activity activity;
 
 	@Before
@@ -54,7 +56,8 @@ public class SoundSelectionTest {
 		Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
 		Class<? extends Activity> entry =
 				Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-		activity = Robolectric.buildActivity(entry, launch).setup().get();
+		controller = Robolectric.buildActivity(entry, launch).setup();
+		activity = controller.get();
 	}
 
 	@Test
@@ -71,6 +74,10 @@ public class SoundSelectionTest {
 			players.add(player);
 		}
 		assertEquals(12, players.size());
+		controller.destroy();
+		for (MediaPlayer player : players) {
+			assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+		}
 	}
 
 	@Test
