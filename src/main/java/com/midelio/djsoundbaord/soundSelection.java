@@ -29,7 +29,7 @@ public class soundSelection extends Activity {
 		// MediaPlayer.create returns a prepared player, or null if the resource cannot be loaded;
 		// with null, the setOnCompletionListener call below throws during onCreate.
 		final MediaPlayer mp1 = MediaPlayer.create(this, R.raw.bomb);
-		final Button one = (Button)findViewById(R.id.button1);
+		final Button one = findViewById(R.id.button1);
 		// MULTIPLY with opaque white leaves every channel as it was, so this is the idle look and
 		// the value the completion listener restores. Red 0xFFFF0000 keeps only the red channel
 		// (for example grey 0x808080 becomes 0x800000), marking a sound as playing.
@@ -77,7 +77,7 @@ public class soundSelection extends Activity {
 		// Same pattern as the first button: one player per button, red while playing, white when
 		// done.
 		final MediaPlayer mp2 = MediaPlayer.create(this, R.raw.guncock);
-		final Button two = (Button)findViewById(R.id.button2);
+		final Button two = findViewById(R.id.button2);
 		two.getBackground().setColorFilter(0xFFFFFFFF, PorterDuff.Mode.MULTIPLY);
 		two.setOnTouchListener(new View.OnTouchListener() {
 			
@@ -109,7 +109,7 @@ public class soundSelection extends Activity {
         });
 		
 		final MediaPlayer mp3 = MediaPlayer.create(this, R.raw.gunshot);
-		final Button three = (Button)findViewById(R.id.button3);
+		final Button three = findViewById(R.id.button3);
 		three.getBackground().setColorFilter(0xFFFFFFFF, PorterDuff.Mode.MULTIPLY);
 		three.setOnTouchListener(new View.OnTouchListener() {
 			
@@ -141,7 +141,7 @@ public class soundSelection extends Activity {
         });
 		
 		final MediaPlayer mp4 = MediaPlayer.create(this, R.raw.bling);
-		final Button four = (Button)findViewById(R.id.button4);
+		final Button four = findViewById(R.id.button4);
 		four.getBackground().setColorFilter(0xFFFFFFFF, PorterDuff.Mode.MULTIPLY);
 		four.setOnTouchListener(new View.OnTouchListener() {
 			
@@ -173,7 +173,7 @@ public class soundSelection extends Activity {
         });
 		
 		final MediaPlayer mp5 = MediaPlayer.create(this, R.raw.chaching);
-		final Button five = (Button)findViewById(R.id.button5);
+		final Button five = findViewById(R.id.button5);
 		five.getBackground().setColorFilter(0xFFFFFFFF, PorterDuff.Mode.MULTIPLY);
 		five.setOnTouchListener(new View.OnTouchListener() {
 			
@@ -205,7 +205,7 @@ public class soundSelection extends Activity {
         });
 		
 		final MediaPlayer mp6 = MediaPlayer.create(this, R.raw.policesiren);
-		final Button six = (Button)findViewById(R.id.button6);
+		final Button six = findViewById(R.id.button6);
 		six.getBackground().setColorFilter(0xFFFFFFFF, PorterDuff.Mode.MULTIPLY);
 		six.setOnTouchListener(new View.OnTouchListener() {
 			
@@ -237,7 +237,7 @@ public class soundSelection extends Activity {
         });
 		
 		final MediaPlayer mp7 = MediaPlayer.create(this, R.raw.gregstreet);
-		final Button seven = (Button)findViewById(R.id.button7);
+		final Button seven = findViewById(R.id.button7);
 		seven.getBackground().setColorFilter(0xFFFFFFFF, PorterDuff.Mode.MULTIPLY);
 		seven.setOnTouchListener(new View.OnTouchListener() {
 			
@@ -269,7 +269,7 @@ public class soundSelection extends Activity {
         });
 		
 		final MediaPlayer mp8 = MediaPlayer.create(this, R.raw.hoodrich);
-		final Button eight = (Button)findViewById(R.id.button8);
+		final Button eight = findViewById(R.id.button8);
 		eight.getBackground().setColorFilter(0xFFFFFFFF, PorterDuff.Mode.MULTIPLY);
 		eight.setOnTouchListener(new View.OnTouchListener() {
 			
@@ -301,7 +301,7 @@ public class soundSelection extends Activity {
         });
 		
 		final MediaPlayer mp9 = MediaPlayer.create(this, R.raw.maybachmusic);
-		final Button nine = (Button)findViewById(R.id.button9);
+		final Button nine = findViewById(R.id.button9);
 		nine.getBackground().setColorFilter(0xFFFFFFFF, PorterDuff.Mode.MULTIPLY);
 		nine.setOnTouchListener(new View.OnTouchListener() {
 			
@@ -335,7 +335,7 @@ public class soundSelection extends Activity {
 		// Buttons ten, eleven and twelve load the same resource, but each has its own player, so
 		// pressing them together plays overlapping copies and each resets only its own tint.
 		final MediaPlayer mp10 = MediaPlayer.create(this, R.raw.reggaehorn);
-		final Button ten = (Button)findViewById(R.id.button10);
+		final Button ten = findViewById(R.id.button10);
 		ten.getBackground().setColorFilter(0xFFFFFFFF, PorterDuff.Mode.MULTIPLY);
 		ten.setOnTouchListener(new View.OnTouchListener() {
 			
@@ -367,7 +367,7 @@ public class soundSelection extends Activity {
         });
 		
 		final MediaPlayer mp11 = MediaPlayer.create(this, R.raw.reggaehorn);
-		final Button eleven = (Button)findViewById(R.id.button11);
+		final Button eleven = findViewById(R.id.button11);
 		eleven.getBackground().setColorFilter(0xFFFFFFFF, PorterDuff.Mode.MULTIPLY);
 		eleven.setOnTouchListener(new View.OnTouchListener() {
 			
@@ -399,7 +399,7 @@ public class soundSelection extends Activity {
         });
 		
 		final MediaPlayer mp12 = MediaPlayer.create(this, R.raw.reggaehorn);
-		final Button twelve = (Button)findViewById(R.id.button12);
+		final Button twelve = findViewById(R.id.button12);
 		twelve.getBackground().setColorFilter(0xFFFFFFFF, PorterDuff.Mode.MULTIPLY);
 		twelve.setOnTouchListener(new View.OnTouchListener() {
 			
