@@ -126,7 +126,7 @@ public class SoundSelectionTest {
 	}
 
 	private Button button(int id) {
-		return (Button) activity.findViewById(id);
+		return activity.findViewById(id);
 	}
 
 	private static ColorFilter tint(Button button) {
